@@ -1,0 +1,9 @@
+/* Stand-in for the Google Mobile Ads SDK (not served by any registry here): only what this app calls. */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
