@@ -1,12 +1,12 @@
 package com.melrarex.mergethegemsgame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,11 +37,15 @@ public class StartTest {
         print(activity.getWindow().getDecorView(), "", screen);
         System.out.println(screen);
         assertEquals(ColorPredictionActivity.class, launcher);
+        for (String colour : new String[]{"Black", "Blue", "Dark blue", "Red", "Orange", "Pink", "Yellow", "Green"}) {
+            assertTrue(screen.toString(), screen.toString().contains("\"" + colour + "\"\n"));
+        }
+        assertEquals(8, screen.toString().split("\\[card_back]", -1).length - 1);
     }
 
     private static String describe(Drawable drawable, View view) {
-        if (drawable instanceof ColorDrawable) return String.format("colour #%06X", ((ColorDrawable) drawable).getColor() & 0xFFFFFF);
-        return view.getResources().getResourceEntryName(shadowOf(drawable).getCreatedFromResId());
+        int resource = shadowOf(drawable).getCreatedFromResId();
+        return resource > 0 ? view.getResources().getResourceEntryName(resource) : drawable.getClass().getSimpleName();
     }
 
     private static void print(View view, String indent, StringBuilder out) {

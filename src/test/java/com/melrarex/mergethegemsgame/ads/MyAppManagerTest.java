@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -105,6 +107,20 @@ public class MyAppManagerTest {
     }
 
     @Test
+    public void adAnalysisStartsAfreshEachLaunchAndCountsOnlyWhenSwitchedOn() throws Exception {
+        prefs().edit().putInt("Admob_REQ_LOAD", 5).commit();
+        route(14);
+        assertEquals(0, count("Admob_REQ_LOAD"));
+        idle();
+        assertEquals(1, count("Admob_REQ_LOAD"));
+
+        settings.put("app_ad_analysis", 0);
+        route(14);
+        idle();
+        assertEquals(0, count("Admob_REQ_LOAD"));
+    }
+
+    @Test
     public void customInterstitialRunsTheCallbackOnceOnCloseAndAdsTakeTurns() throws Exception {
         myAppManager manager = start();
         manager.showInterstitialAd(activity, callback);
@@ -119,7 +135,9 @@ public class MyAppManagerTest {
         manager.showInterstitialAd(activity, callback);
         Dialog second = ShadowDialog.getLatestDialog();
         assertTrue(AdsTestSupport.texts(second.getWindow().getDecorView()).contains("Word Trail"));
-        second.findViewById(R.id.cta).performClick();
+        Button cta = second.findViewById(R.id.cta);
+        assertEquals(Color.parseColor("#1976D2"), cta.getBackgroundTintList().getDefaultColor());
+        cta.performClick();
         assertEquals("https://example.com/wordtrail", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         second.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         second.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -141,6 +159,11 @@ public class MyAppManagerTest {
         manager.showInterstitialAd(activity, callback, "MyCustomAds,Admob");
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(3, calls);
+
+        settings.put("app_adShowStatus", 0);
+        start().showInterstitialAd(activity, callback);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(4, calls);
     }
 
     @Test
@@ -223,10 +246,15 @@ public class MyAppManagerTest {
 
     @Test
     public void nativeSlotKeepsThePlaceholderAndIsEmptiedWhenTheBannerFails() throws Exception {
-        settings.put("app_adPlatformSequenceNative", "Admob");
-        myAppManager manager = start();
+        settings.put("app_adPlatformSequenceNative", "Admob").put("appNativeAdSize", "small");
+        start();
         ViewGroup slot = activity.findViewById(R.id.nativeContainerSmall);
         assertEquals(List.of("Ad loading"), AdsTestSupport.texts(slot));
+        assertEquals(dp(120), slot.getChildAt(0).getLayoutParams().height);
+
+        settings.put("appNativeAdSize", "big");
+        myAppManager manager = start();
+        slot = activity.findViewById(R.id.nativeContainerSmall);
         assertEquals(dp(250), slot.getChildAt(0).getLayoutParams().height);
         myAppManager.mSetNativeParameter(activity, true);
         manager.showNative(slot);
@@ -250,6 +278,11 @@ public class MyAppManagerTest {
         assertEquals(List.of("Ad loading"), AdsTestSupport.texts(banner));
         assertEquals(dp(50), banner.getChildAt(0).getLayoutParams().height);
         assertEquals(List.of("Ad loading"), AdsTestSupport.texts(nativeBanner));
+
+        settings.put("appBannerAdPlaceHolder", 0);
+        FrameLayout off = new FrameLayout(activity);
+        start().showBanner(off);
+        assertEquals(0, off.getChildCount());
     }
 
     @Test
