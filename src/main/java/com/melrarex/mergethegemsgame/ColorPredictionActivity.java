@@ -611,6 +611,17 @@ public class ColorPredictionActivity extends AppCompatActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // A card still turning or a result still pending would open its dialog on a closed screen.
+        for (ImageView card : new ImageView[]{img_flip1, img_flip2, img_flip3, img_flip4, img_flip5, img_flip6, img_flip7, img_flip8}) {
+            card.animate().setListener(null).cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Shown one second after a card matching the chosen color is revealed. Yes starts a new round;
      * no closes the screen.

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -88,12 +89,42 @@ public class ColorPredictionActivityTest {
         assertEquals("You win!", firstText(ShadowDialog.getLatestDialog()));
     }
 
+    @Test
+    public void backWhileTheCardTurnsOrTheResultIsPendingOpensNoDialog() {
+        ShadowChoreographer.setPaused(true);
+        tap(R.id.flip2);
+        framesFor(1500);
+        assertEquals(R.drawable.redbx, createdFrom(((ImageView) activity.findViewById(R.id.img_flip2)).getDrawable()));
+        closeScreen();
+        framesFor(2000);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        startGame();
+        tap(R.id.flip3);
+        framesFor(500);
+        closeScreen();
+        framesFor(3000);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     private void tap(int id) {
         activity.findViewById(id).performClick();
     }
 
     private static void waitMillis(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private void closeScreen() {
+        activity.finish();
+        controller.pause().stop().destroy();
+    }
+
+    /** With the choreographer paused, the cards turn a frame at a time as the clock runs, as on a device. */
+    private static void framesFor(long millis) {
+        for (long frame = 0; frame < millis; frame += 16) {
+            waitMillis(16);
+        }
     }
 
     private static int createdFrom(Drawable drawable) {

@@ -1524,6 +1524,8 @@ public class myAppManager {
                 }
             } else {
                 // A non-custom head platform continues the caller directly.
+                if (litle_show)
+                    dialog.dismiss();
                 if (myAppManager.myCallback != null) {
                     myAppManager.myCallback.callbackCall();
                     myAppManager.myCallback = null;

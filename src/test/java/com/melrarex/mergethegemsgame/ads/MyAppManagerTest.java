@@ -174,6 +174,11 @@ public class MyAppManagerTest {
         assertEquals(0, calls);
         ad.findViewById(R.id.ImgClose).performClick();
         assertEquals(1, calls);
+
+        // Another platform at the head continues at once and takes its progress dialog down.
+        start().loadAndShowInterstitialAd(activity, true, callback, "Admob", 0);
+        assertEquals(2, calls);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
