@@ -3,6 +3,7 @@ package com.melrarex.mergethegemsgame;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -67,7 +68,7 @@ public class ColorPredictionActivity extends AppCompatActivity {
         flip7 = findViewById(R.id.flip7);
         flip8 = findViewById(R.id.flip8);
 
-        colorblock =(LinearLayout) findViewById(R.id.colorblock);
+        colorblock = findViewById(R.id.colorblock);
 
         black = findViewById(R.id.black);
         blue = findViewById(R.id.blue);
@@ -634,7 +635,7 @@ public class ColorPredictionActivity extends AppCompatActivity {
         View dialog_view = this.getLayoutInflater().inflate(R.layout.windialog, null);
         // A transparent background lets the inflated layout's own shape show instead of the
         // default dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(dialog_view);
 
         TextView yes = dialog_view.findViewById(R.id.yes);
@@ -672,7 +673,7 @@ public class ColorPredictionActivity extends AppCompatActivity {
         // Like the win dialog, it cannot be dismissed without choosing yes or no.
         dialog.setCancelable(false);
         View dialog_view = this.getLayoutInflater().inflate(R.layout.losedialog, null);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(dialog_view);
 
         TextView yes = dialog_view.findViewById(R.id.yes);

@@ -1,5 +1,6 @@
 package com.melrarex.mergethegemsgame;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -375,10 +376,10 @@ public class Preference {
     }
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. Every accessor shares the file named "Appcontroller", so
-     * renaming it leaves all previously stored values behind.
+     * Every accessor shares the file named "Appcontroller", so renaming it leaves all previously
+     * stored values behind.
      */
     private static SharedPreferences get() {
-        return Appcontroller.getApp().getSharedPreferences("Appcontroller", 0);
+        return Appcontroller.getApp().getSharedPreferences("Appcontroller", Context.MODE_PRIVATE);
     }
 }
