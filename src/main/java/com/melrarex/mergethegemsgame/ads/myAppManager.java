@@ -1405,8 +1405,8 @@ public class myAppManager {
         turnLoadAndShowInterstitialAd(mContext, myCallback, litle_show, adShowFrequency, sequence, "", "");
     }
 
-    public void loadAndShowInterstitialAd(Context mContext, boolean litlshow, MyCallback myCallback, String sequence, int adShowFrequency, String admobId, String fbId) {
-        turnLoadAndShowInterstitialAd(mContext, myCallback, litlshow, adShowFrequency, sequence, admobId, fbId);
+    public void loadAndShowInterstitialAd(Context mContext, boolean litle_show, MyCallback myCallback, String sequence, int adShowFrequency, String admobId, String fbId) {
+        turnLoadAndShowInterstitialAd(mContext, myCallback, litle_show, adShowFrequency, sequence, admobId, fbId);
     }
 
     public void turnLoadAndShowInterstitialAd(Context mContext, MyCallback myCallback, boolean litle_show, int adShowFrequency, String sequence, String admobId, String fbId) {
@@ -1721,7 +1721,7 @@ public class myAppManager {
             if (count_click % adShowFrequency != 0) {
                 if (myCallback != null) {
                     myCallback.callbackCall();
-                    myAppManager.this.myCallback = null;
+                    myAppManager.myCallback = null;
                 }
                 return;
             }

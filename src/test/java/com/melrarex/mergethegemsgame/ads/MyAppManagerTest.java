@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The ad jobs, run from the game screen on a stored config and custom-ad list.
+ * The ad paths, run from the game screen on a stored config and custom-ad list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAppManagerTest {
